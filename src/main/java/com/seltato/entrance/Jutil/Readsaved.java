@@ -1,0 +1,32 @@
+package com.seltato.entrance.Jutil;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads strings from private SharedPreferences; a missing key returns "", never null.
+ */
+public class Readsaved {
+	public static String read(Context context,String text)
+	{
+		SharedPreferences reader=context.getSharedPreferences("saved",0);
+		String text1=reader.getString(text, "");
+		return text1;
+	}
+	/**
+	 * Same lookup as the three-argument read, with xueHao naming the preferences file.
+	 */
+	public static String reges(Context context,String xueHao,String text)
+	{
+		SharedPreferences reader=context.getSharedPreferences(xueHao,0);
+		String text1=reader.getString(text, "");
+		return text1;
+	}
+	public static String read(Context context,String xueHao,String text)
+	{
+		SharedPreferences reader=context.getSharedPreferences(xueHao, 0);
+		String text1=reader.getString(text, "");
+		return text1;
+	}
+
+}
