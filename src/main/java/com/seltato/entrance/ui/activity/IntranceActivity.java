@@ -325,7 +325,7 @@ public class IntranceActivity extends Activity {
 			intent = Intent
 					.getIntent("intent://map/geocoder?address="
 							+ addres
-							+ "+&mode=driving®ion=抚顺&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+							+ "+&mode=driving&region=抚顺&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 			// Nothing starts unless the package's data directory exists; otherwise the user only
 			// gets a toast.
 			if (isInstallByread("com.baidu.BaiduMap")) {
