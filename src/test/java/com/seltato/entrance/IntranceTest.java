@@ -8,31 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seltato.entrance.ui.activity.IntranceActivity;
 import com.seltato.entrance.ui.activity.XueyuanActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs 3 and 4: a campus topic, its "more" button, and locating on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class IntranceTest {
-
-    /** The app takes the map app as installed where its data folder exists. */
-    static final File MAP_APP = new File("/data/data/com.baidu.BaiduMap");
 
     static Activity topic(int type) {
         Intent intent = new Intent().putExtra("type", type);
@@ -52,15 +47,6 @@ public class IntranceTest {
 
     static int rows() {
         return ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_xuanze)).getAdapter().getCount();
-    }
-
-    private final List<File> made = new ArrayList<>();
-
-    @After
-    public void uninstallMap() {
-        for (int i = made.size() - 1; i >= 0; i--) {
-            made.get(i).delete();
-        }
     }
 
     @Test
@@ -96,10 +82,9 @@ public class IntranceTest {
         assertEquals("请安装百度地图APP", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(school).getNextStartedActivity());
 
-        for (File dir = MAP_APP; !dir.exists(); dir = dir.getParentFile()) {
-            made.add(0, dir);
-        }
-        assertTrue("this test makes " + MAP_APP, MAP_APP.mkdirs());
+        PackageInfo mapApp = new PackageInfo();
+        mapApp.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mapApp);
         school.findViewById(R.id.iv_intrance_more).performClick();
         Intent map = shadowOf(school).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", map.getPackage());

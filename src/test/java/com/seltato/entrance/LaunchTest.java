@@ -14,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.seltato.entrance.ui.activity.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +80,17 @@ public class LaunchTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxxhdpi")
+    public void systemBarsAloneKeepTheBottomBar() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View main = activity.findViewById(R.id.ll_main_mainview);
+        // a 24dp status bar and a 48dp navigation bar take 288 pixels at this density
+        main.layout(0, 0, main.getWidth(), main.getRootView().getHeight() - 288);
+        main.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_main_bottom).getVisibility());
     }
 
     /** Lets the page's scroll run to its end, as the frames a screen draws would. */

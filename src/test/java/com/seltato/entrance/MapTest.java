@@ -2,6 +2,7 @@ package com.seltato.entrance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,10 @@ public class MapTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         Activity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
-        assertEquals("http://map.baidu.com/", shadowOf((WebView) map.findViewById(R.id.map_wv)).getLastLoadedUrl());
+        WebView web = (WebView) map.findViewById(R.id.map_wv);
+        assertEquals("http://map.baidu.com/", shadowOf(web).getLastLoadedUrl());
+        // the site needs scripts, and its own links and redirects stay in this page
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertNotNull(shadowOf(web).getWebViewClient());
     }
 }

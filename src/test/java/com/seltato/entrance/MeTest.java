@@ -77,6 +77,19 @@ public class MeTest {
     }
 
     @Test
+    public void loggingOutElsewhereShowsTheLoggedOutPanelAgain() {
+        logIn();
+        ActivityController<MainActivity> controller = meTab();
+        Activity main = controller.get();
+        Writesaved.write(main, "id", "");
+        controller.pause().stop().restart().resume();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_me_weidenglu).getVisibility());
+        main.findViewById(R.id.ll_me_changeinfo).performClick();
+        assertEquals("请登陆/注册账户后再修改信息", ShadowToast.getTextOfLatestToast());
+        assertNull(started(main));
+    }
+
+    @Test
     public void loggedInShowsTheProfile() {
         logIn();
         Activity main = meTab().get();
@@ -111,6 +124,7 @@ public class MeTest {
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(MeFragment.fileUri, crop.intent.getData());
+        assertTrue(crop.intent.getBooleanExtra("return-data", false));
         new File(MeFragment.filePath).mkdirs();
         Bitmap cropped = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));

@@ -3,6 +3,7 @@ package com.seltato.entrance.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.seltato.entrance.R;
 import com.seltato.entrance.ui.myview.MyDialog;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -326,8 +326,7 @@ public class IntranceActivity extends Activity {
 					.getIntent("intent://map/geocoder?address="
 							+ addres
 							+ "+&mode=driving&region=抚顺&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-			// Nothing starts unless the package's data directory exists; otherwise the user only
-			// gets a toast.
+			// Nothing starts unless the package is installed; otherwise the user only gets a toast.
 			if (isInstallByread("com.baidu.BaiduMap")) {
 				startActivity(intent); // 启动调用
 				Log.e("GasStation", "百度地图客户端已经安装");
@@ -342,10 +341,15 @@ public class IntranceActivity extends Activity {
 	}
 
 	/**
-	 * Installation is judged only by whether /data/data/<packageName> exists.
+	 * Installation is asked of the package manager.
 	 */
 	private boolean isInstallByread(String packageName) {
-		return new File("/data/data/" + packageName).exists();
+		try {
+			getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 	/**
 	 * Raw files are decoded as GBK, so they must be saved in that encoding. Every line gets a
@@ -368,6 +372,12 @@ public class IntranceActivity extends Activity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return sb.toString();
 	}

@@ -151,14 +151,16 @@ public class MainActivity extends FragmentActivity {
 	 */
 	private void listenerSoftInput() {
 		final View ll_main_mainview = findViewById(R.id.ll_main_mainview);
+		screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+		keyHeight = screenHeight / 3;
 		ll_main_mainview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				// Root height minus content height, in raw pixels. Above 100 is taken to mean the
-				// keyboard is open. For example, a root of 1920 and content of 1100 gives 820, so
-				// the bar is hidden.
+				// Root height minus content height, in raw pixels. Above a third of the screen is
+				// taken to mean the keyboard is open, as the system bars alone take less. For
+				// example, a root of 1920 and content of 1100 gives 820, so the bar is hidden.
 				int heightDifference = ll_main_mainview.getRootView().getHeight() - ll_main_mainview.getHeight();
-				if (heightDifference > 100) {
+				if (heightDifference > keyHeight) {
 					ll_main_bottom.setVisibility(View.GONE);
 				} else {
 					ll_main_bottom.setVisibility(View.VISIBLE);

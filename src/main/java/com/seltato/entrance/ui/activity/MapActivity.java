@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.seltato.entrance.R;
 
@@ -34,6 +35,8 @@ public class MapActivity extends Activity {
 	 */
 	private void showinfo() {
 		// The map is a remote web page, so this screen shows nothing without network access.
+		map_wv.getSettings().setJavaScriptEnabled(true);
+		map_wv.setWebViewClient(new WebViewClient());
 		map_wv.loadUrl("http://map.baidu.com/");
 	}
 }

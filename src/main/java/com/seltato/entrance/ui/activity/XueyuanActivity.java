@@ -2,6 +2,7 @@ package com.seltato.entrance.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.seltato.entrance.R;
 import com.seltato.entrance.ui.adapter.Shiziadapter;
 import com.seltato.entrance.ui.myview.MyListView;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -384,9 +384,12 @@ public class XueyuanActivity extends Activity {
 
     //判断地图软件是否安装
     private boolean isInstallByread(String packageName) {
-        // This checks whether the package's data directory path exists instead of asking the
-        // package manager. The result depends on that path being visible to this app.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     //跳转百度地图软件

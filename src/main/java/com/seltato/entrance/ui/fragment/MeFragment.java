@@ -125,10 +125,11 @@ public class MeFragment extends Fragment {
 
     private void showinfo() {
         // An empty saved "id" means logged out. Other handlers test a visible ll_me_weidenglu as
-        // "logged out", and this method only ever hides that panel.
+        // "logged out", so this method shows or hides that panel.
         if (Readsaved.read(getActivity(), "id").equals("")) {
             rl_me_name.setVisibility(View.GONE);
             tv_me_shcool.setVisibility(View.GONE);
+            ll_me_weidenglu.setVisibility(View.VISIBLE);
 
         } else {
             rl_me_name.setVisibility(View.VISIBLE);
@@ -166,13 +167,14 @@ public class MeFragment extends Fragment {
                 FileInputStream fis = new FileInputStream(url);
 
                 bitmap = BitmapFactory.decodeStream(fis);
+                fis.close();
                 iv_me_touxiang.setImageBitmap(bitmap);
                 // The round version is built from the image the view currently holds, so the plain
                 // bitmap must be set first.
                 iv_me_touxiang.setImageBitmap(Roundbitmap
                         .toRoundBitmap(iv_me_touxiang));
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 // If the saved file is gone, the layout's default avatar stays.
                 e.printStackTrace();
             }
@@ -303,13 +305,14 @@ public class MeFragment extends Fragment {
         switch (requestCode) {
             case PHOTO_REQUEST_TAKEPHOTO:
 
-                // This uses the camera's crop action on the captured file, again forced square and
-                // written back to fileUri.
+                // This uses the camera's crop action on the captured file, again forced square,
+                // written back to fileUri and returned in "data" for the branch below.
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(fileUri, "image/*");
                 intent.putExtra("scale", true);
                 intent.putExtra("aspectX", 1);
                 intent.putExtra("aspectY", 1);
+                intent.putExtra("return-data", true);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 Toast.makeText(getActivity(), "剪裁图片", Toast.LENGTH_SHORT).show();
 
