@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class Readsaved {
 	public static String read(Context context,String text)
 	{
-		SharedPreferences reader=context.getSharedPreferences("saved",0);
+		SharedPreferences reader=context.getSharedPreferences("saved",Context.MODE_PRIVATE);
 		String text1=reader.getString(text, "");
 		return text1;
 	}
@@ -18,13 +18,13 @@ public class Readsaved {
 	 */
 	public static String reges(Context context,String xueHao,String text)
 	{
-		SharedPreferences reader=context.getSharedPreferences(xueHao,0);
+		SharedPreferences reader=context.getSharedPreferences(xueHao,Context.MODE_PRIVATE);
 		String text1=reader.getString(text, "");
 		return text1;
 	}
 	public static String read(Context context,String xueHao,String text)
 	{
-		SharedPreferences reader=context.getSharedPreferences(xueHao, 0);
+		SharedPreferences reader=context.getSharedPreferences(xueHao, Context.MODE_PRIVATE);
 		String text1=reader.getString(text, "");
 		return text1;
 	}

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class Writesaved {
 	public static void write(Context context,String text,String value)
 	{
-		SharedPreferences.Editor writer=context.getSharedPreferences("saved",0).edit();
+		SharedPreferences.Editor writer=context.getSharedPreferences("saved",Context.MODE_PRIVATE).edit();
 		writer.putString(text, value);
 		writer.commit();
 	}

@@ -100,11 +100,10 @@ public class MainActivity extends FragmentActivity {
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
 			}
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
-				// State 2 is ViewPager.SCROLL_STATE_SETTLING. By then getCurrentItem already holds
-				// the target page, so icons update before the scroll ends, for swipes and for tab
-				// taps alike.
-				if (arg0 == 2) {
+			public void onPageScrollStateChanged(int state) {
+				// While settling, getCurrentItem already holds the target page, so icons update
+				// before the scroll ends, for swipes and for tab taps alike.
+				if (state == ViewPager.SCROLL_STATE_SETTLING) {
 					clearall(vp_main.getCurrentItem());
 				}
 			}
