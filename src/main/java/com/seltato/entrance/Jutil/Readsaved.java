@@ -10,8 +10,7 @@ public class Readsaved {
 	public static String read(Context context,String text)
 	{
 		SharedPreferences reader=context.getSharedPreferences("saved",Context.MODE_PRIVATE);
-		String text1=reader.getString(text, "");
-		return text1;
+		return reader.getString(text, "");
 	}
 	/**
 	 * Same lookup as the three-argument read, with xueHao naming the preferences file.
@@ -19,14 +18,12 @@ public class Readsaved {
 	public static String reges(Context context,String xueHao,String text)
 	{
 		SharedPreferences reader=context.getSharedPreferences(xueHao,Context.MODE_PRIVATE);
-		String text1=reader.getString(text, "");
-		return text1;
+		return reader.getString(text, "");
 	}
 	public static String read(Context context,String xueHao,String text)
 	{
 		SharedPreferences reader=context.getSharedPreferences(xueHao, Context.MODE_PRIVATE);
-		String text1=reader.getString(text, "");
-		return text1;
+		return reader.getString(text, "");
 	}
 
 }

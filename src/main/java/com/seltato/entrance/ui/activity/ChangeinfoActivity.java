@@ -188,14 +188,12 @@ public class ChangeinfoActivity extends Activity {
 		// Returns true as soon as any of 0-9 or a period appears, so "3.5" and "A.B" both count as
 		// containing a number. Only ASCII digits are checked, an empty string returns false, and
 		// null text would throw.
-		boolean result = true;
 		String[] shuzi = { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "." };
 		for (int i = 0; i < shuzi.length; i++) {
 			if (text.indexOf(shuzi[i]) != -1) {
-				return result;
+				return true;
 			}
 		}
-		result = false;
-		return result;
+		return false;
 	}
 }

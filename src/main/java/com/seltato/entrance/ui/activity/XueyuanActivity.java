@@ -315,9 +315,6 @@ public class XueyuanActivity extends Activity {
 
     //获取专业
     private void getzhuanye(String[] xueyuan) {
-        // The anonymous click listener can only capture a final local, so the array is copied into
-        // one.
-        final String[] xueyuan1 = xueyuan;
         List<Map<String, Object>> list =new ArrayList<Map<String, Object>>();
         for (int i=0;i<xueyuan.length;i++){
             Map<String, Object> map=new HashMap<String, Object>();
@@ -337,8 +334,8 @@ public class XueyuanActivity extends Activity {
                 intent.putExtra("type",1);
                 // The position maps straight to an array index because getzhuanye() builds one
                 // list row per array entry, in the same order. For example, clicking the third row
-                // sends xueyuan1[2].
-                intent.putExtra("title",xueyuan1[position]);
+                // sends xueyuan[2].
+                intent.putExtra("title",xueyuan[position]);
                 startActivity(intent);
             }
         });

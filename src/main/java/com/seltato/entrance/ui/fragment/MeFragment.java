@@ -76,8 +76,8 @@ public class MeFragment extends Fragment {
      * This is computed once when the class loads, giving "Mi_" plus a 14-digit timestamp plus
      * ".jpg". Every capture and crop in the same process reuses this one file.
      */
-    public static final String fileName = "Mi_" + ((CharSequence) DateFormat
-            .format("yyyyMMddHHmmss", new Date()))
+    public static final String fileName = "Mi_" + DateFormat
+            .format("yyyyMMddHHmmss", new Date())
             .toString() + ".jpg";
     public static final String filePath = Environment
             .getExternalStorageDirectory() + "/DCIM/";
@@ -333,7 +333,7 @@ public class MeFragment extends Fragment {
             case PHOTO_REQUEST_GALLERY:
                 // This expects the cropped bitmap in the "data" extra, as requested by
                 // "return-data".
-                Bitmap bmap = (Bitmap) data.getParcelableExtra("data");
+                Bitmap bmap = data.getParcelableExtra("data");
 
                 FileOutputStream foutput = null;
                 try {
