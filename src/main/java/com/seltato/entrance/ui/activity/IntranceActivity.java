@@ -87,7 +87,7 @@ public class IntranceActivity extends Activity {
 			gettiyuguaninfo();
 			break;
 		case 3:
-			gettsusheinfo();
+			getsusheinfo();
 			break;
 		case 4:
 			getcantinginfo();
@@ -282,7 +282,7 @@ public class IntranceActivity extends Activity {
 	/**
 	 * 宿舍信息
 	 */
-	private void gettsusheinfo() {
+	private void getsusheinfo() {
 		tv_intrance_title.setText("宿舍");
 		iv_intrance_top.setBackgroundResource(R.drawable.susheinfo);
 		tv_intrance_infotitle.setText("宿舍管理规范");
@@ -327,7 +327,7 @@ public class IntranceActivity extends Activity {
 							+ addres
 							+ "+&mode=driving&region=抚顺&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 			// Nothing starts unless the package is installed; otherwise the user only gets a toast.
-			if (isInstallByread("com.baidu.BaiduMap")) {
+			if (isInstalled("com.baidu.BaiduMap")) {
 				startActivity(intent); // 启动调用
 				Log.e("GasStation", "百度地图客户端已经安装");
 			} else {
@@ -343,7 +343,7 @@ public class IntranceActivity extends Activity {
 	/**
 	 * Installation is asked of the package manager.
 	 */
-	private boolean isInstallByread(String packageName) {
+	private boolean isInstalled(String packageName) {
 		try {
 			getPackageManager().getPackageInfo(packageName, 0);
 			return true;

@@ -380,7 +380,7 @@ public class XueyuanActivity extends Activity {
     }
 
     //判断地图软件是否安装
-    private boolean isInstallByread(String packageName) {
+    private boolean isInstalled(String packageName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -397,7 +397,7 @@ public class XueyuanActivity extends Activity {
             Intent intent = Intent.getIntent("intent://map/geocoder?address="+address+"+&mode=driving&region=抚顺&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             // The intent is started only when the map package is found. Otherwise the user gets a
             // toast asking them to install it.
-            if (isInstallByread("com.baidu.BaiduMap")) {
+            if (isInstalled("com.baidu.BaiduMap")) {
                 startActivity(intent);
                 Log.e("GasStation", "百度地图客户端已经安装");
             } else {

@@ -163,8 +163,8 @@ public class MeFragment extends Fragment {
         } else {
             Bitmap bitmap;
             try {
-                File url = new File(Readsaved.read(getActivity(), "photo").replace("file://", ""));
-                FileInputStream fis = new FileInputStream(url);
+                File file = new File(Readsaved.read(getActivity(), "photo").replace("file://", ""));
+                FileInputStream fis = new FileInputStream(file);
 
                 bitmap = BitmapFactory.decodeStream(fis);
                 fis.close();
@@ -224,7 +224,7 @@ public class MeFragment extends Fragment {
                 if (ll_me_weidenglu.getVisibility() == View.VISIBLE) {
                     MyToast.showerror(getActivity(), "请登陆/注册账户后再修改头像");
                 } else {
-                    changeimag();
+                    changeimage();
                 }
             }
 
@@ -233,7 +233,7 @@ public class MeFragment extends Fragment {
 
     }
 
-    private void changeimag() {
+    private void changeimage() {
         final Dialog dialog = MyDialog.MyDialogShow(getActivity(), R.layout.popwindow_photo, 1.0f);
 
         Button bt_photo_paizhao = (Button) dialog
